@@ -28,7 +28,7 @@ public class AllSmallNativeAd {
         NativeAdListener adListener = new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                AdmobSmallNative(context,frameLayout,imageView);
+                AdmobSmallNative(context,frameLayout,imageView,AdSize.LARGE_BANNER);
             }
 
             @Override
@@ -58,12 +58,13 @@ public class AllSmallNativeAd {
         nativeBannerAd.loadAd();
     }
 
-    private static  void   AdmobSmallNative(final Activity context, final FrameLayout frameLayout, final ImageView imageView) {
+    static  void   AdmobSmallNative(final Activity context, final FrameLayout frameLayout, final ImageView imageView, AdSize adSize) {
 
         try {
             final AdView mAdView = new AdView(context);
-            // This uses the AdMob banner unit ID at LARGE_BANNER size, not the native unit ID.
-            mAdView.setAdSize(AdSize.LARGE_BANNER);
+            // This uses the AdMob banner unit ID at the given size (LARGE_BANNER here, MEDIUM_RECTANGLE
+            // for AllLargeNativeAd), not the native unit ID.
+            mAdView.setAdSize(adSize);
             mAdView.setAdUnitId(Adkey.AM_BANNER);
 
             AdRequest adRequest = new AdRequest.Builder()
