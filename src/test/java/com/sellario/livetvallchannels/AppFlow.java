@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.sellario.livetvallchannels.AD.Adkey;
+import com.sellario.livetvallchannels.Activity.GuideLiveTvOnline;
 import com.sellario.livetvallchannels.Activity.IntroActivity;
 import com.sellario.livetvallchannels.Activity.LiveTvChannels;
 import com.sellario.livetvallchannels.Activity.MainActivity;
@@ -133,5 +134,11 @@ public abstract class AppFlow {
         tap(main, "Live TV channels");
         idle();
         return open(LiveTvChannels.class);
+    }
+
+    static GuideLiveTvOnline guidePage(LiveTvChannels list, int header) {
+        tap(list, list.getString(header));
+        idle();
+        return open(GuideLiveTvOnline.class);
     }
 }

@@ -137,10 +137,8 @@ public class JobsTest extends AppFlow {
     public void channelListOpensEachGuidePage() {
         LiveTvChannels list = channelList(mainMenu());
         for (int page = 1; page <= 6; page++) {
-            tap(list, list.getString(GUIDE_HEADERS[page - 1]));
-            idle();
+            GuideLiveTvOnline guide = guidePage(list, GUIDE_HEADERS[page - 1]);
             assertEquals(page, Adkey.textnumber);
-            GuideLiveTvOnline guide = open(GuideLiveTvOnline.class);
             assertEquals(list.getString(GUIDE_HEADERS[page - 1]),
                     ((TextView) guide.findViewById(R.id.header)).getText().toString());
         }
@@ -148,10 +146,7 @@ public class JobsTest extends AppFlow {
 
     @Test
     public void guidePageAdvancesWhenTheAdClosesAndBackStepsBack() {
-        LiveTvChannels list = channelList(mainMenu());
-        tap(list, list.getString(R.string.guia2));
-        idle();
-        GuideLiveTvOnline guide = open(GuideLiveTvOnline.class);
+        GuideLiveTvOnline guide = guidePage(channelList(mainMenu()), R.string.guia2);
         TextView header = guide.findViewById(R.id.header);
         TextView text = guide.findViewById(R.id.text);
         lastAdShown();

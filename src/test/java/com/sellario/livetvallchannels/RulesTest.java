@@ -109,10 +109,7 @@ public class RulesTest extends AppFlow {
 
     @Test
     public void guideWarnsPastTheLastPageAndClosesBeforeTheStartingOne() {
-        LiveTvChannels list = channelList(mainMenu());
-        tap(list, list.getString(R.string.guia6));
-        idle();
-        GuideLiveTvOnline guide = open(GuideLiveTvOnline.class);
+        GuideLiveTvOnline guide = guidePage(channelList(mainMenu()), R.string.guia6);
         guide.findViewById(R.id.btnnext).performClick();
         idle();
         assertEquals("No More Guidance", ShadowToast.getTextOfLatestToast());
