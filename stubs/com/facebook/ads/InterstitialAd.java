@@ -26,6 +26,11 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    /** Releases the ad: it no longer counts as loaded. */
+    public void destroy() {
+        loaded = false;
+    }
+
     public boolean show() {
         if (!loaded) {
             return false;

@@ -95,6 +95,9 @@ public class JobsTest extends AppFlow {
         tap(start, "Start");
         idle();
         open(MainActivity.class);
+        // A device with no store app: rating does nothing rather than crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(start, "Rate us");
     }
 
     @Test

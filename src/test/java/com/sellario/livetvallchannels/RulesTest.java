@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,6 +81,27 @@ public class RulesTest extends AppFlow {
         StartActivity start = open(StartActivity.class);
         start.findViewById(R.id.gift).performClick();
         assertEquals("StartApp: interstitial shown", lastAdShown());
+    }
+
+    @Test
+    public void interstitialChainsEndWhenEveryNetworkFails() {
+        Adkey.STARTAPP = "";
+        StartActivity start = startScreen(skipScreen());
+        tap(start, "Start");
+        idle();
+        MainActivity main = open(MainActivity.class);
+        GuideLiveTvOnline guide = guidePage(channelList(main), R.string.guia2);
+        Adkey.FB_INTERTITIAL = Adkey.AM_INTERTITIAL = "";
+        // Each shown ad closes and reloads into a chain in which every network now fails.
+        start.findViewById(R.id.gift).performClick();
+        tap(main, "Live TV channels");
+        guide.findViewById(R.id.btnnext).performClick();
+        ShadowLooper looper = shadowOf(getMainLooper());
+        for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
+        assertEquals(guide.getString(R.string.guia3), ((TextView) guide.findViewById(R.id.header)).getText().toString());
     }
 
     @Test

@@ -82,8 +82,8 @@ public class AllBannerAd {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     Log.e("AMBanner:onAdLoaded", "" + errorCode );
-                    // StartApp is the last fallback. Its banner is added without clearing the
-                    // layout, and its listener callbacks do nothing.
+                    // StartApp is the last fallback. The layout is cleared before its banner is
+                    // added, and its listener callbacks do nothing.
                     Banner startAppAd = new Banner( context, new BannerListener() {
                         @Override
                         public void onReceiveAd(View view) {
@@ -98,6 +98,7 @@ public class AllBannerAd {
 
                         }
                     });
+                    relativeLayout.removeAllViews();
                     relativeLayout.addView(startAppAd);
                 }
 

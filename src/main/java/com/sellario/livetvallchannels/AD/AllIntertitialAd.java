@@ -48,7 +48,8 @@ public class AllIntertitialAd {
 
     /**
      * Stores the target so that the dismiss callbacks can navigate after the ad closes. When no ad
-     * is ready, navigation happens at once and the same network is asked to load again.
+     * is ready, navigation happens at once and the same network is asked to load again; online with
+     * no flag set, the chain starts again at Facebook.
      */
     public  static  void ShowAllAd(Context cntx, Activity source, Class dest, String Finish)   {
         AllIntertitialAd.source = source;
@@ -80,6 +81,7 @@ public class AllIntertitialAd {
                 }
             } else {
                 ChangeActivity( AllIntertitialAd.source,  AllIntertitialAd.dest, finish);
+                FBInterstitial();
             }
 
         } else {
@@ -99,7 +101,10 @@ public class AllIntertitialAd {
     }
 
     private static  void  FBInterstitial(){
-
+        // The previous ad is destroyed before it is replaced.
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(context, Adkey.FB_INTERTITIAL);
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -200,10 +205,12 @@ public class AllIntertitialAd {
             @Override
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
               Log.e("StartAppinterstitial","fail");
+                // A StartApp failure restarts the chain at Facebook only when ShowAllAd asked for
+                // this load (its flag still set); reached through the chain, the chain ends here.
+                if (startAppflag) {
+                    FBInterstitial();
+                }
                 startAppflag = false;
-                // A StartApp failure restarts the chain at Facebook, so loading keeps cycling
-                // while every network fails.
-                FBInterstitial();
             }
         });
     }

@@ -11,7 +11,7 @@ public class Preference {
 
     SharedPreferences mPref;
     SharedPreferences.Editor editor;
-    String firstclick;
+    String firstclick = "firstclick";
 
 
     public  Preference (Context context){

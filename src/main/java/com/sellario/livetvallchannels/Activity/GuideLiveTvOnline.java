@@ -33,15 +33,15 @@ public class GuideLiveTvOnline extends AppCompatActivity {
 TextView header,text;
     int counter,backcounter;
     /**
-     * These ad objects and flags are static, so they are shared by every instance of this screen.
-     * Each flag means that network's last load succeeded and it has not been shown since.
+     * Each instance of this screen keeps its own ad objects and flags. Each flag means that
+     * network's last load succeeded and it has not been shown since.
      */
-    private static com.facebook.ads.InterstitialAd fbInterstitialAd;
-    private static boolean fbflag;
-    private static InterstitialAd AminterstitialAd;
-    private static boolean admobflag;
-    private static StartAppAd startAppAd;
-    private static boolean startAppflag;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
+    private boolean fbflag;
+    private InterstitialAd AminterstitialAd;
+    private boolean admobflag;
+    private StartAppAd startAppAd;
+    private boolean startAppflag;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,7 +85,7 @@ TextView header,text;
             public void onClick(View v) {
                 // Networks are tried in the order Facebook, AdMob, StartApp. If the flagged ad is
                 // not ready, this tap only reloads it and the page stays. If no flag is set, the
-                // tap does nothing.
+                // tap restarts the chain at Facebook and the page stays.
                 if (fbflag){
                     if (fbInterstitialAd.isAdLoaded()){
                         fbInterstitialAd.show();
@@ -104,6 +104,8 @@ TextView header,text;
                     }else {
                         StartAppLoadAd();
                     }
+                }else {
+                    FBInterstitial();
                 }
             }
         });
@@ -139,11 +141,13 @@ TextView header,text;
     }
 
     /**
-     * Each call builds a new ad and replaces the static one. The flag stays false until the new
+     * Each call destroys the previous ad and builds a new one. The flag stays false until the new
      * load reports back.
      */
     private void FBInterstitial() {
-
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, Adkey.FB_INTERTITIAL);
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -229,8 +233,8 @@ TextView header,text;
 
     }
     /**
-     * A failed StartApp load still advances the page and restarts the chain from Facebook. It does
-     * this even when the load was reached through the fallback chain rather than a tap.
+     * A failed StartApp load that a tap asked for (its flag still set) still advances the page and
+     * restarts the chain from Facebook. Reached through the fallback chain, the chain ends there.
      */
     private void StartAppLoadAd() {
         startAppAd = new StartAppAd(this);
@@ -243,9 +247,11 @@ TextView header,text;
             @Override
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("StartAppinterstitial", "fail");
+                if (startAppflag) {
+                    FBInterstitial();
+                    next();
+                }
                 startAppflag = false;
-                FBInterstitial();
-                next();
             }
 
         });
@@ -278,6 +284,12 @@ TextView header,text;
                 next();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbInterstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

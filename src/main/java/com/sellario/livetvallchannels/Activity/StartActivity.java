@@ -35,22 +35,23 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /**
- * Launcher screen. The gift icon shows whichever interstitial network last loaded. Ad objects and
- * their ready flags are static, so they are shared by every instance of this activity.
+ * Launcher screen. The gift icon shows whichever interstitial network last loaded. Each instance
+ * keeps its own interstitials and ready flags; the exit dialog's native ads and exitflag are
+ * static, so the dialog can read them.
  */
 public class StartActivity extends AppCompatActivity {
     ImageView gift;
     // ad initializing
-    static StartAppAd startAppAd = null;
-    static InterstitialAd AminterstitialAd = null;
-    static com.facebook.ads.InterstitialAd fbInterstitialAd = null;
+    StartAppAd startAppAd = null;
+    InterstitialAd AminterstitialAd = null;
+    com.facebook.ads.InterstitialAd fbInterstitialAd = null;
     public static UnifiedNativeAd exitunifiedNativeAd = null;
     public static NativeAd nativeAd =null;
     /**
      * At most one flag is normally true. Each is set only in its network's load callback and
      * cleared when that ad closes or fails.
      */
-    static boolean fbflag,admobflag,startAppflag;
+    boolean fbflag,admobflag,startAppflag;
     /**
      * 0 means the Facebook exit native ad loaded, 1 the AdMob one loaded, and 2 that AdMob failed
      * too.
@@ -78,8 +79,8 @@ public class StartActivity extends AppCompatActivity {
         gift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Checked in fixed priority order. If no flag is set, a tap does nothing until
-                // some network finishes loading.
+                // Checked in fixed priority order. If no flag is set, a tap restarts the chain at
+                // Facebook.
                 if (fbflag){
                     if (fbInterstitialAd.isAdLoaded()) {
                         fbInterstitialAd.show();
@@ -106,16 +107,21 @@ public class StartActivity extends AppCompatActivity {
                         StartAppLoadAd();
                     }
                 }
+                else {
+                    FBInterstitial();
+                }
             }
         });
 
     }
 
     /**
-     * Builds a new ad each time and replaces the static reference. Any earlier instance is no
-     * longer reachable from here.
+     * Destroys the previous ad, then builds a new one each time.
      */
     private void FBInterstitial() {
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, Adkey.FB_INTERTITIAL);
         // Set listeners for the Interstitial Ad
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -216,8 +222,9 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Last network in the chain. A failure loops back to Facebook, so loads keep retrying while
-     * every network fails.
+     * Last network in the chain. A failed load that a tap asked for (its flag still set) loops back
+     * to Facebook; reached through the chain, a failure ends it, so loads stop when every network
+     * fails.
      */
     private void StartAppLoadAd(){
         startAppAd = new StartAppAd(this);
@@ -235,8 +242,10 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("StartAppinterstitial","fail");
+                if (startAppflag) {
+                    FBInterstitial();
+                }
                 startAppflag=false;
-                FBInterstitial();
             }
         });
     }
@@ -265,6 +274,12 @@ public class StartActivity extends AppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbInterstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -373,9 +388,15 @@ public class StartActivity extends AppCompatActivity {
 
     // for start activity button onclick listener
     public void rateus(View view) {
-        // Opens this app's own store page through the market: scheme.
+        // Opens this app's own store page through the market: scheme. If no app can open it, the
+        // tap does nothing.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        }
+        catch (ActivityNotFoundException anfe) {
+
+        }
     }
     public void startactivity(View view) {
         AllIntertitialAd.ShowAllAd(this,StartActivity.this, MainActivity.class,"Finish");
