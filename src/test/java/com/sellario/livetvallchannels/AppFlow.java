@@ -125,7 +125,11 @@ public abstract class AppFlow {
     }
 
     static MainActivity mainMenu() {
-        tap(startScreen(skipScreen()), "Start");
+        return mainMenu(startScreen(skipScreen()));
+    }
+
+    static MainActivity mainMenu(StartActivity start) {
+        tap(start, "Start");
         idle();
         return open(MainActivity.class);
     }

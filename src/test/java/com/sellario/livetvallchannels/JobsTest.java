@@ -92,9 +92,7 @@ public class JobsTest extends AppFlow {
         assertEquals("text/plain", send.getType());
         assertEquals("https://play.google.com/store/apps/details?id=com.sellario.livetvallchannels",
                 send.getStringExtra(Intent.EXTRA_TEXT));
-        tap(start, "Start");
-        idle();
-        open(MainActivity.class);
+        mainMenu(start);
         // A device with no store app: rating does nothing rather than crash.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(start, "Rate us");
@@ -172,9 +170,7 @@ public class JobsTest extends AppFlow {
         assertEquals("Facebook banner ad", ads(start.findViewById(R.id.bannerad)));
         assertEquals("Facebook native ad", ads(start.findViewById(R.id.nativead)));
         assertFalse(imageShows(start));
-        tap(start, "Start");
-        idle();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = mainMenu(start);
         assertEquals("Facebook banner ad", ads(main.findViewById(R.id.bannerad)));
         assertEquals("Facebook native banner ad", ads(main.findViewById(R.id.nativead)));
         assertFalse(imageShows(main));

@@ -52,9 +52,7 @@ public class RulesTest extends AppFlow {
         StartActivity start = startScreen(skipScreen());
         assertEquals("AdMob banner ad", ads(start.findViewById(R.id.nativead)));
         assertFalse(imageShows(start));
-        tap(start, "Start");
-        idle();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = mainMenu(start);
         assertEquals("AdMob banner ad", ads(main.findViewById(R.id.nativead)));
         assertFalse(imageShows(main));
         Adkey.AM_BANNER = "";
@@ -87,9 +85,7 @@ public class RulesTest extends AppFlow {
     public void interstitialChainsEndWhenEveryNetworkFails() {
         Adkey.STARTAPP = "";
         StartActivity start = startScreen(skipScreen());
-        tap(start, "Start");
-        idle();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = mainMenu(start);
         GuideLiveTvOnline guide = guidePage(channelList(main), R.string.guia2);
         Adkey.FB_INTERTITIAL = Adkey.AM_INTERTITIAL = "";
         // Each shown ad closes and reloads into a chain in which every network now fails.
