@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,10 +43,10 @@ TextView header,text;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guia_live_tv_online);
-        AllBannerAd.FbBanner(this, (RelativeLayout) findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead), (ImageView) findViewById(R.id.banner));
-        text=(TextView)findViewById(R.id.text);
-        header=(TextView)findViewById(R.id.header);
+        AllBannerAd.FbBanner(this, findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead), findViewById(R.id.banner));
+        text=findViewById(R.id.text);
+        header=findViewById(R.id.header);
          // counter is the page on screen. backcounter keeps the starting page so back can tell
          // when the user steps before it. For example, starting at 3, back from page 3 makes
          // counter 2, which equals backcounter-1, so the screen closes.

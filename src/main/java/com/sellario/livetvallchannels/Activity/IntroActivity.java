@@ -20,8 +20,8 @@ public class IntroActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        first=(ImageView)findViewById(R.id.first);
-        btn=(ImageView)findViewById(R.id.next);
+        first=findViewById(R.id.first);
+        btn=findViewById(R.id.next);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,9 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellario.livetvallchannels.AD.AllBannerAd;
@@ -36,9 +34,9 @@ public class SkipActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip);
         arrayList=new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        AllBannerAd.FbBanner(this, (RelativeLayout) findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead), (ImageView) findViewById(R.id.banner));
+        recyclerView = findViewById(R.id.recyclerview);
+        AllBannerAd.FbBanner(this, findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead), findViewById(R.id.banner));
         // The skip view leaves for StartActivity through the interstitial.
         findViewById(R.id.SkipActivity).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,8 +130,8 @@ public class SkipActivity extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.image);
-                text = (TextView) itemView.findViewById(R.id.text);
+                imageView = itemView.findViewById(R.id.image);
+                text = itemView.findViewById(R.id.text);
             }
         }
 

@@ -9,9 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -70,10 +68,10 @@ public class StartActivity extends AppCompatActivity {
         // then StartApp, and back to Facebook.
         AllExitnativead();
         FBInterstitial();
-        AllBannerAd.FbBanner(this,(RelativeLayout) findViewById(R.id.bannerad));
-        AllLargeNativeAd.FBLargeNative(this,(FrameLayout) findViewById(R.id.nativead),(ImageView) findViewById(R.id. banner));
+        AllBannerAd.FbBanner(this,findViewById(R.id.bannerad));
+        AllLargeNativeAd.FBLargeNative(this,findViewById(R.id.nativead),findViewById(R.id.banner));
 
-        gift = (ImageView)findViewById(R.id.gift);
+        gift = findViewById(R.id.gift);
         Animation animation= AnimationUtils.loadAnimation(this, R.anim.hyperspace_jump);
         gift.setAnimation(animation);
         gift.setOnClickListener(new View.OnClickListener() {

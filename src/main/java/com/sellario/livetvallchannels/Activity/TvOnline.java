@@ -2,9 +2,6 @@ package com.sellario.livetvallchannels.Activity;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellario.livetvallchannels.AD.Adkey;
@@ -23,10 +20,10 @@ public class TvOnline extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_online);
-        AllBannerAd.FbBanner(this, (RelativeLayout) findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead), (ImageView) findViewById(R.id.banner));
-        text=(TextView)findViewById(R.id.text);
-        header=(TextView)findViewById(R.id.header);
+        AllBannerAd.FbBanner(this, findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead), findViewById(R.id.banner));
+        text=findViewById(R.id.text);
+        header=findViewById(R.id.header);
 
         if (Adkey.name.equals("racer")){
             header.setText(getResources().getString(R.string.racer));

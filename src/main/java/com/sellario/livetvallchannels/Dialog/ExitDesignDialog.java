@@ -40,7 +40,7 @@ public class ExitDesignDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_exit);
-        FrameLayout exitad = (FrameLayout) findViewById(R.id.exitad);
+        FrameLayout exitad = findViewById(R.id.exitad);
         // exitflag 0 is Facebook's ad, 1 AdMob's, 2 none.
         if (StartActivity.exitflag == 0) {
             exitad.addView(NativeAdView.render(getContext(), StartActivity.nativeAd));
