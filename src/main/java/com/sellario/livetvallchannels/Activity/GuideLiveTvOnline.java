@@ -198,9 +198,9 @@ TextView header,text;
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.e("AmErrorintertstial", "" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("AmErrorintertstial", "" + errorCode);
                 // If AdMob fails, the chain falls back to StartApp.
                 StartAppLoadAd();
                 admobflag = false;

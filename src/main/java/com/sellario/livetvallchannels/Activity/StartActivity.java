@@ -188,9 +188,9 @@ public class StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.e("AmErrorintertstial",""+i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("AmErrorintertstial",""+errorCode);
                 // AdMob failed, so the chain moves to StartApp.
                 StartAppLoadAd();
                 admobflag=false;
@@ -371,9 +371,9 @@ public class StartActivity extends AppCompatActivity {
 
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     exitflag=2;
-                    Log.e("Error",""+ i);
+                    Log.e("Error",""+ errorCode);
                 }
             }).build();
 
