@@ -95,7 +95,7 @@ public class AllIntertitialAd {
         context.startActivity(intent);
         // Only "fail", in any letter case, finishes the source activity. Any other value keeps it
         // on the back stack, and a null value throws a NullPointerException.
-        if (End.equalsIgnoreCase("FAil")){
+        if (End.equalsIgnoreCase("fail")){
             source.finish();
         }
     }
