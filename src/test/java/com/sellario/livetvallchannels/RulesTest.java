@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The fallbacks, branches and error paths that the jobs rest on. */
+/** The fallbacks, branches and error paths that the screens rest on. */
 public class RulesTest extends AppFlow {
 
     @Test

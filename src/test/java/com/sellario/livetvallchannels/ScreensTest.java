@@ -28,8 +28,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One test for each of the app's jobs. */
-public class JobsTest extends AppFlow {
+/** One test for each screen of the app and what it does, from the start. */
+public class ScreensTest extends AppFlow {
 
     static final int[] GUIDE_HEADERS = {R.string.guia1, R.string.guia2, R.string.guia3, R.string.guia4, R.string.guia5, R.string.guia6};
 
